@@ -5,7 +5,7 @@ package net.dalleren.javautils.adapt;
  * types or their wrapper objects.
  *
  */
-public class StringAdaptationTool extends SimpleAdaptationTool {
+public class StringAdaptationTool extends NetworkAdaptationTool {
     /**
      * Boolean.valueOf never fails: any text other than "true", ignoring case, gives false.
      */

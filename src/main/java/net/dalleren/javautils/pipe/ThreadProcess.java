@@ -36,14 +36,20 @@ public class ThreadProcess extends Thread {
 	@Override
 	public synchronized void run() {
 		try {
-			// Both close flags are passed as false so the process itself never closes. Output is
-			// closed in finally according to outputClose.
+			// Both close flags are passed as false so the process itself never closes. Input and
+			// output are closed in finally according to inputClose and outputClose.
 			process.execute(input, false, output, false);
 			pipeline.success(this);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			pipeline.failed(this, ex);
 		} finally {
+			// Input is closed first, so a following process sees the end of its pipe only after.
+			try {
+				if (inputClose && input != null) input.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 			try {
 				// Output can be null for a pipeline without external output. It is flushed even
 				// after a failure.

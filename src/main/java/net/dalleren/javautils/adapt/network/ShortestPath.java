@@ -67,7 +67,7 @@ public class ShortestPath {
     private Integer sum(Integer argument1, Integer argument2) {
         // Infinite values must be this very constant, since the checks here and in compare test
         // references.
-        return (argument1 == INFINITY || argument2 == INFINITY) ? INFINITY : argument1 + argument2;
+        return (argument1 == INFINITY || argument2 == INFINITY) ? INFINITY : Integer.valueOf(argument1 + argument2);
     }
 
 

@@ -1,0 +1,7 @@
+package net.dalleren.javautils.collections.utils;
+
+/**
+ * Runs the cross product's own test under Maven.
+ */
+public class CrossProductTest extends CrossProduct {
+}

@@ -1,6 +1,7 @@
 package net.dalleren.javautils.collections.list;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import junit.framework.TestCase;
@@ -92,5 +93,16 @@ public class ListUtilsTests extends TestCase {
 		assertEquals(-1, ListUtils.indexOf(list3, new Integer(0)));
 		assertEquals(-1, ListUtils.indexOf(list3, new Integer(9)));
 		assertEquals(-1, ListUtils.indexOf(list3, new Integer(12)));
+	}
+
+	/**
+	 * In a run of equal values, the first and the last index of the run; -1 for a missing value.
+	 */
+	public void testFirstAndLastIndexOf() {
+		List<Integer> list = Arrays.asList(1, 2, 2, 2, 3);
+		assertEquals(1, ListUtils.firstIndexOf(list, 2));
+		assertEquals(3, ListUtils.lastIndexOf(list, 2));
+		assertEquals(-1, ListUtils.firstIndexOf(list, 5));
+		assertEquals(-1, ListUtils.lastIndexOf(list, 5));
 	}
 }

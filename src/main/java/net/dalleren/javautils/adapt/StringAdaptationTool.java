@@ -79,7 +79,7 @@ public class StringAdaptationTool extends NetworkAdaptationTool {
             if(type.isEnum()) {
                 return Enum.valueOf((Class) type, object.toString());
             }
-            return false;
+            return null;
         }
     };
 

@@ -125,6 +125,8 @@ public class Pipeline implements IStreamProcess {
 	 *     failed process.
 	 */
 	public synchronized void failed(ThreadProcess tp, Exception exception) {
+		// A late report from a thread of an ended run is ignored.
+		if (threads == null || !threads.contains(tp)) return;
 		failed = true;
 		// A null exception is replaced so that execute always has something to throw.
 		failureException = (exception != null) ? exception : new Exception("Unexpected null exception");
@@ -135,6 +137,8 @@ public class Pipeline implements IStreamProcess {
 	 * Receive the success event from processes.
 	 */
 	public synchronized void success(ThreadProcess tp) {
+		// A late report from a thread of an ended run is ignored.
+		if (threads == null || !threads.contains(tp)) return;
 		// execute returns normally only when this reaches the number of processes.
 		end++;
 		notifyAll();

@@ -35,11 +35,14 @@ public class ThreadProcess extends Thread {
 	 */
 	@Override
 	public synchronized void run() {
+		// Success is told only after the finally block, so execute returns with the output flushed
+		// and closed; a failure to flush or close it is told as a failure.
+		boolean succeeded = false;
 		try {
 			// Both close flags are passed as false so the process itself never closes. Input and
 			// output are closed in finally according to inputClose and outputClose.
 			process.execute(input, false, output, false);
-			pipeline.success(this);
+			succeeded = true;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			pipeline.failed(this, ex);
@@ -59,8 +62,11 @@ public class ThreadProcess extends Thread {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				if (succeeded) pipeline.failed(this, e);
+				succeeded = false;
 			}			
 		}
+		if (succeeded) pipeline.success(this);
 	}
 
 	@Override

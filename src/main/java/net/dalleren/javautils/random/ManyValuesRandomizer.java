@@ -126,11 +126,12 @@ public class ManyValuesRandomizer<EType> implements IValuesRandomizer<EType> {
 	public EType getOne(boolean mustReturn) {
 		// Position in values, used to read the matching distribution entry. The distribution must
 		// be at least as long as values.
-		int index = 0;
+		int index;
 		// Values are tried in order and the first success wins. With two values at 0.5, the first
 		// is returned with 0.5 and the second with 0.25 per pass. When a pass selects nothing and
-		// mustReturn is false, the method calls itself for another pass. Empty values or all-zero
-		// probabilities keep it recursing.
+		// mustReturn is false, another pass follows, unless there are no values.
+		do {
+		index = 0;
 		for (EType value : values) {
 			double distValue = (distribution == null) ? 
 				probability : distribution[index];
@@ -143,8 +144,9 @@ public class ManyValuesRandomizer<EType> implements IValuesRandomizer<EType> {
 			}
 		}
 		//there is not values (or none satified)
-		//return null if mustReturn, otherwise loop until response.
-		return (mustReturn) ? null : getOne(mustReturn);
+		//return null if mustReturn or no values, otherwise loop until response.
+		} while (!mustReturn && index > 0);
+		return null;
 	}
 
 	/**

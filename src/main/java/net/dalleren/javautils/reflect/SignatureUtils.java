@@ -1,5 +1,6 @@
 package net.dalleren.javautils.reflect;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Array;
 import java.util.LinkedList;
 import java.util.List;
@@ -19,11 +20,9 @@ public class SignatureUtils {
 	 * @return the component type of array.
 	 */
 	public static Class extractArrayClass(Class arrayClass) {
-		String fullname = arrayClass.getName();
-		// Strips the leading "[L" and the trailing ";" of a one-dimensional object array name,
-		// e.g. [Ljava.lang.String; gives java.lang.String. Primitive and multi-dimensional array
-		// names do not have this form.
-		String componentName = fullname.substring(2, fullname.length()-1);
+		// The component name, e.g. java.lang.String for String[] and [Ljava.lang.String; for
+		// String[][].
+		String componentName = arrayClass.getComponentType().getName();
 		try { 
 			return Class.forName(componentName);
 		} catch (ClassNotFoundException e) {
@@ -42,6 +41,8 @@ public class SignatureUtils {
 	 */
 	public static boolean isInstanceOf(WorkData data, Class<?> type) {
 		Object top = data.top();
+		// A primitive type is matched by its wrapper, e.g. an Integer value fills an int parameter.
+		type = MethodType.methodType(type).wrap().returnType();
 		// A null value matches any type, so nulls are popped into the current parameter. Callers
 		// must check hasNext first.
 		return (top == null) ? true : type.isAssignableFrom(top.getClass());

@@ -31,17 +31,22 @@ public class XslUtils {
     protected static Map<URL, Templates> templates = new HashMap<URL, Templates>();
 
     private static StreamSource getStylesheet(URL url) throws IOException {
-        return new StreamSource(url.openStream());
+        // The URL is the system id, against which relative includes and imports are resolved.
+        return new StreamSource(url.openStream(), url.toExternalForm());
     }
 
     /**
      * Templates can be shared; each call to getTransformer makes its own Transformer from them.
      */
-    public static Templates getTemplates(URL xslURL) throws Exception {
+    public static synchronized Templates getTemplates(URL xslURL) throws Exception {
         Templates t = templates.get(xslURL);
         if (t == null) {
             StreamSource xlst = getStylesheet(xslURL);
-            t = tFactory.newTemplates(xlst);
+            try {
+                t = tFactory.newTemplates(xlst);
+            } finally {
+                xlst.getInputStream().close();
+            }
             if (reusable) {
                 templates.put(xslURL, t);
             }
@@ -109,11 +114,12 @@ public class XslUtils {
                 Object res = null;
                 StreamSource source = new StreamSource(is);
                 StreamResult result = new StreamResult(os);
+                // A failed transform is thrown once the streams are handled.
+                Exception failure = null;
                 try {
                     t.transform(source, result);
                 } catch (Exception ex) {
-                    // TODO LOG ex
-                    ex.printStackTrace();
+                    failure = ex;
                 }
                 if (closeInput) {
                     try {
@@ -134,6 +140,7 @@ public class XslUtils {
                     // TODO LOG ex
                     ex.printStackTrace();
                 }
+                if (failure != null) throw failure;
             }
 
             @Override

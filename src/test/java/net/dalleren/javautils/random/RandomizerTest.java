@@ -20,6 +20,9 @@ public class RandomizerTest extends TestCase {
 		assertEquals("b", new ManyValuesRandomizer<String>(values, new double[] {0.0, 1.0}).getOne(true));
 		assertEquals(new HashSet<String>(Arrays.asList(values)), new ManyValuesRandomizer<String>(values, 1.0).getMany());
 		assertTrue(new BooleanValueRandomizer(1.0).flip());
+		// Without mustReturn, passes go on until a value is picked, and end at once with no values.
+		assertEquals("a", new ManyValuesRandomizer<String>(new String[] {"a"}, 0.000001).getOne(false));
+		assertNull(new ManyValuesRandomizer<String>(new String[0], 1.0).getOne(false));
 	}
 
 	/**

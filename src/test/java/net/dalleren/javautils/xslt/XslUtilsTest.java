@@ -7,7 +7,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
+import javax.xml.transform.TransformerException;
+
 import junit.framework.TestCase;
+import net.dalleren.javautils.pipe.IStreamProcess;
 import net.dalleren.javautils.pipe.Pipeline;
 import net.dalleren.javautils.pipe.StreamCopy;
 
@@ -36,15 +39,23 @@ public class XslUtilsTest extends TestCase {
 		assertEquals("Hello, world", output.toString("UTF-8"));
 
 		output.reset();
+		XslUtils.transform(getClass().getResource("including.xsl"), source(), output, names, values);
+		assertEquals("Hello, world", output.toString("UTF-8"));
+
+		output.reset();
 		new Pipeline(new StreamCopy(), XslUtils.asProcess(xsl, names, values)).execute(source(), true, output, true);
 		assertEquals("Hello, world", output.toString("UTF-8"));
 	}
 
 	/**
-	 * Names and values must be both given, with the same length.
+	 * Names and values must be both given, with the same length, and a failed transform is thrown
+	 * by the process.
 	 */
-	public void testParameterErrors() {
+	public void testErrors() throws Exception {
 		assertThrows(IllegalArgumentException.class, () -> XslUtils.getTransformer(xsl, names, new Object[0]));
 		assertThrows(IllegalArgumentException.class, () -> XslUtils.getTransformer(xsl, names, null));
+		IStreamProcess process = XslUtils.asProcess(xsl, names, values);
+		InputStream malformed = new ByteArrayInputStream("<name>".getBytes("UTF-8"));
+		assertThrows(TransformerException.class, () -> process.execute(malformed, true, new ByteArrayOutputStream(), true));
 	}
 }

@@ -211,7 +211,7 @@ public class ShortestPath {
      * @param finalNode the ending node.
      * @return the list of adapters reaching the goal.
      */
-    public List<AwareAdapter> findAdapter(NetworkGraph graph, NetworkNode rootNode, NetworkNode finalNode) {
+    public synchronized List<AwareAdapter> findAdapter(NetworkGraph graph, NetworkNode rootNode, NetworkNode finalNode) {
         this.execute(graph, rootNode);
 
         // finalNode must be in the graph, otherwise this is null.

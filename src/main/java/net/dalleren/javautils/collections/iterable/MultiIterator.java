@@ -29,6 +29,11 @@ public class MultiIterator<T> implements Iterator<T> {
 	private int current;
 	
 	/**
+	 * The iterator that returned the last element
+	 */
+	private int last;
+	
+	/**
 	 * Creates a multi iterator from the list of iterators
 	 * @param iterators the iterators to browse one by one
 	 * 
@@ -85,15 +90,15 @@ public class MultiIterator<T> implements Iterator<T> {
 	 */
 	public T next() {
 		findNextIterator();
+		last = current;
 		return (iterators[current].next());
 	}
 
 	/**
-	 * Removes the last element from the iterator currently browsed.
+	 * Removes the last element from the iterator that returned it.
 	 */
 	public void remove() {
-		// hasNext() can move current on, so a remove() called after hasNext() goes to the iterator
-		// that is now current. That may not be the one that returned the last element.
-		iterators[current].remove();
+		// hasNext() can move current on, so remove() goes to the iterator kept by next().
+		iterators[last].remove();
 	}
 }

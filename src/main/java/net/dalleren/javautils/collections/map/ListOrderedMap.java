@@ -187,7 +187,8 @@ public class ListOrderedMap<K, V> implements Map<K, V>
 		public V setValue(V newValue)
 		{
 			// Writes through to the map with put, which keeps the key's position and returns the
-			// value the map held.
+			// value the map held. This entry then gives the new value too.
+			value = newValue;
 			return ListOrderedMap.this.put(key, newValue);
 		}
 

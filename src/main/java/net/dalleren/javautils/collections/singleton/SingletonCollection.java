@@ -60,11 +60,15 @@ public class SingletonCollection<T> extends AbstractCollection<T> implements Col
 
 	public boolean containsAll(Collection<?> c)
 	{
-		if (c.size() != 1)
+		// Every element of c must be the value; an empty c is always contained.
+		for (Object o : c)
 		{
-			return false;
+			if (!contains(o))
+			{
+				return false;
+			}
 		}
-		return c.contains(value);
+		return true;
 	}
 
 	public boolean addAll(Collection<? extends T> c)

@@ -80,4 +80,22 @@ public class SingletonList<T> extends SingletonCollection<T> implements List<T>
 	{
 		throw new UnimplementedException();
 	}
+
+	/**
+	 * Equal to any list holding this one value, as the List contract asks.
+	 */
+	@Override
+	public boolean equals(Object o)
+	{
+		return o instanceof List && ((List<?>) o).size() == 1 && contains(((List<?>) o).get(0));
+	}
+
+	/**
+	 * The hash code of a one-element list, as the List contract defines it.
+	 */
+	@Override
+	public int hashCode()
+	{
+		return 31 + (value == null ? 0 : value.hashCode());
+	}
 }

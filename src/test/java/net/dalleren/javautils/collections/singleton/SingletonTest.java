@@ -21,6 +21,9 @@ public class SingletonTest extends TestCase {
 		assertEquals(0, list.indexOf("a"));
 		assertEquals(-1, list.indexOf("b"));
 		assertThrows(IllegalUsageException.class, () -> list.set(0, "b"));
+		assertTrue(list.equals(Arrays.asList("a")));
+		assertFalse(list.equals(Arrays.asList("b")));
+		assertEquals(Arrays.asList("a").hashCode(), list.hashCode());
 		assertTrue(new SingletonCollection<String>(null).contains(null));
 	}
 

@@ -31,6 +31,8 @@ public class SignatureTest extends TestCase {
             // A slot where both values are null matches without further checks.
             if (expected != null || actual != null) {
                 assertEquals(msg, isArray(expected), isArray(actual));
+                // A null on one side only fails here, before getClass is called on it.
+                assertEquals(msg, expected == null, actual == null);
                 // Classes must match exactly, so a Number[] result never equals a Float[]
                 // expectation, even with the same elements.
                 assertEquals(msg, expected.getClass(), actual.getClass());
@@ -141,5 +143,14 @@ public class SignatureTest extends TestCase {
         returns = SignatureUtils.fill(new Class[]{Object[].class}, params);
         expecteds = new Object[]{new Object[]{f1, s1, f2, s2, s3}};
         assertEquals(msg, expecteds, returns);
+    }
+
+    public void testArrayOfArraysAndPrimitiveSignatures() {
+        final String[] strings = new String[]{"s1"};
+        Object[] returns = SignatureUtils.fill(new Class[]{String[][].class}, new Object[]{strings});
+        assertEquals("Array of string arrays contains the single array.", new Object[]{new String[][]{strings}}, returns);
+
+        returns = SignatureUtils.fill(new Class[]{int.class}, new Object[]{Integer.valueOf(3)});
+        assertEquals("Primitive int takes the Integer.", new Object[]{Integer.valueOf(3)}, returns);
     }
 }

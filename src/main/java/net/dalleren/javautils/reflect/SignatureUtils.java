@@ -74,7 +74,7 @@ public class SignatureUtils {
 			}
 			// The array has the element type, so it can be passed where e.g. String[] is expected.
 			Object[] items = (Object[]) Array.newInstance(arrayElementType, tmpItems.size());
-			return (Object[]) tmpItems.toArray(items);
+			return tmpItems.toArray(items);
 		} else {
 			// Fixed size maxCount, and unfilled trailing cells stay null: maxCount 3 with two
 			// matching values gives [a, b, null].

@@ -449,9 +449,9 @@ public class ArrayUtils {
 		// A null array throws NullPointerException. pred runs once per element, in order, until
 		// the first true. A null element that pred accepts returns null, which looks the same as
 		// no match.
-		for (Object element : array) {
-			if (pred.evaluate((T) element)) {
-				return (T) element;
+		for (T element : array) {
+			if (pred.evaluate(element)) {
+				return element;
 			}
 		}
 		return null;

@@ -70,7 +70,7 @@ public class FiniteIntegerDomain implements Iterable<Integer> {
 			}
 			// The value is boxed before it is incremented, so the first call returns 0 and size 3
 			// yields 0, 1, 2.
-			return (Integer) next++;
+			return next++;
 		}
 
 		/**

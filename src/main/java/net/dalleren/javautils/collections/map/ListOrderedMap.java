@@ -114,9 +114,9 @@ public class ListOrderedMap<K, V> implements Map<K, V>
 	public void putAll(Map<? extends K, ? extends V> map)
 	{
 		// Put each entry in the map
-		for (Object key : map.keySet())
+		for (K key : map.keySet())
 		{
-			put((K) key, map.get(key));
+			put(key, map.get(key));
 		}
 	}
 
@@ -153,12 +153,12 @@ public class ListOrderedMap<K, V> implements Map<K, V>
 		// For each key
 		int index = 0;
 		// Entries are built on each call, pairing keys and values by position.
-		for (Object key : keys)
+		for (K key : keys)
 		{
 			// Retrieve the associated value
-			Object value = values.get(index++);
+			V value = values.get(index++);
 			// Add a new entry
-			result.add(new Entry((K) key, (V) value));
+			result.add(new Entry(key, value));
 		}
 		return result;
 	}

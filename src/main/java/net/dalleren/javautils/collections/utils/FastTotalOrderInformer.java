@@ -51,7 +51,7 @@ public class FastTotalOrderInformer extends AbstractCollectionTotalOrderInformer
 	 */
 	public int getElementIndex(Object element) {
 		// A hash lookup replaces a linear scan. Elements not in the map give -1.
-		Integer index = (Integer) collectionMap.get(element);
+		Integer index = collectionMap.get(element);
 		return (index == null) ? -1 : index.intValue();
 	}
 

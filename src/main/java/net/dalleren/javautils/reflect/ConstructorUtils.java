@@ -34,8 +34,7 @@ public class ConstructorUtils {
 		// Only constructors with the same arity match. Varargs constructors are not expanded.
 		if (argTypes.length != paramTypes.length) return false;
 
-		final int l = argTypes.length;
-		for (int i = 0; i < l; i++) {
+		for (int i = 0; i < argTypes.length; i++) {
 			// Each argument type must be the parameter type or a subtype. isAssignableFrom does no
 			// boxing, so an int parameter does not accept Integer.
 			if (!paramTypes[i].isAssignableFrom(argTypes[i])) {

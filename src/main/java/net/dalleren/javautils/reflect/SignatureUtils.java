@@ -142,10 +142,9 @@ public class SignatureUtils {
 	 */	
 	private static void fill(WorkData data, Object[] to, int[] counts) {
 		//copy given elements to array
-		int l = data.types.length;
 		// Parameters are filled left to right from one shared cursor. An array parameter with -1
 		// takes all following matches before later parameters see any.
-		for (int i = 0; i < l; i++) {
+		for (int i = 0; i < data.types.length; i++) {
 			// Without counts, every parameter uses -1.
 			int count = (counts == null) ? -1 : counts[i];
 			to[i] = fill(data, data.types[i], count);

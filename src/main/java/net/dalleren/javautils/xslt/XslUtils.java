@@ -107,11 +107,9 @@ public class XslUtils {
             t.setURIResolver(resolver);
         }
 
-        IStreamProcess process = new IStreamProcess() {
+        return new IStreamProcess() {
             public void execute(InputStream is, boolean closeInput, OutputStream os, boolean closeOutput)
                     throws Exception {
-                Object src = null;
-                Object res = null;
                 StreamSource source = new StreamSource(is);
                 StreamResult result = new StreamResult(os);
                 // A failed transform is thrown once the streams are handled.
@@ -148,6 +146,5 @@ public class XslUtils {
                 return "XSLT StreamProcess.";
             }
         };
-        return process;
     }
 }

@@ -124,10 +124,9 @@ public class ShortestPath {
      * @param to the ending point of the edge.
      */
     protected void updtDistance(NetworkNode from, NetworkEdge edge, NetworkNode to) {
-        Integer one = 1;
         Integer distFrom = distances.get(from).dist;
         Integer distTo = distances.get(to).dist;
-        Integer newDistTo = this.sum(distFrom, one);
+        Integer newDistTo = this.sum(distFrom, 1);
 
         // Strict comparison: on equal distances the first edge found is kept.
         if(compare(distTo, newDistTo) > 0) {

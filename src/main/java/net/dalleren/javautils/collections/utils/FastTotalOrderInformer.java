@@ -21,12 +21,11 @@ public class FastTotalOrderInformer extends AbstractCollectionTotalOrderInformer
 		this.collectionArray = collection.toArray();
 		this.collectionMap = new HashMap<Object, Integer>();
 		// Fill the map
-		for (int idx = 0, l = collectionArray.length; idx < l; idx++) {
+		for (int idx = 0; idx < collectionArray.length; idx++) {
 			Object o = collectionArray[idx];
-			Integer index = new Integer(idx);
 			// For duplicates only the first position is kept. For example, [a, b, a] maps a to 0.
 			if (!collectionMap.containsKey(o)) {
-				collectionMap.put(o, index);
+				collectionMap.put(o, idx);
 			}
 		}
 	}

@@ -41,11 +41,11 @@ public class XslUtils {
     public static synchronized Templates getTemplates(URL xslURL) throws Exception {
         Templates t = templates.get(xslURL);
         if (t == null) {
-            StreamSource xlst = getStylesheet(xslURL);
+            StreamSource stylesheet = getStylesheet(xslURL);
             try {
-                t = tFactory.newTemplates(xlst);
+                t = tFactory.newTemplates(stylesheet);
             } finally {
-                xlst.getInputStream().close();
+                stylesheet.getInputStream().close();
             }
             if (reusable) {
                 templates.put(xslURL, t);
